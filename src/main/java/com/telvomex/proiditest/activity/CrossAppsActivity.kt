@@ -22,8 +22,8 @@ class CrossAppsActivity : BaseActivity() {
         // is refreshed only when the stored ads are non-empty.
         JsonExtractionTask(object : JsonExtractionTask.Callback {
             override fun onDataLoaded(data: String) {
-                prefs.ads = data
-                if (!prefs.ads.isEmpty()) {
+                prefs.setAds(data)
+                if (!prefs.getAds().isEmpty()) {
                     adsAdapter.refreshAds()
                 }
 
@@ -32,9 +32,9 @@ class CrossAppsActivity : BaseActivity() {
         with(findViewById<ListView>(R.id.lv_ads)) {
             adapter = adsAdapter
         }
-        // Position i indexes prefs.ads directly, so it must follow the order the adapter shows.
+        // Position i indexes prefs.getAds() directly, so it must follow the order the adapter shows.
         findViewById<ListView>(R.id.lv_ads).setOnItemClickListener { parent, view, i, l ->
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse((prefs.ads[i] as AdInfo).appUrl))
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse((prefs.getAds()[i] as AdInfo).appUrl))
             startActivity(browserIntent)
         }
     }

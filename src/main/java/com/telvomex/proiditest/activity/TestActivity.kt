@@ -48,7 +48,7 @@ class TestActivity : BaseActivity() {
         findViewById<TextView>(R.id.b_restart).setOnClickListener {
             restart()
         }
-        findViewById<TextView>(com.testofanio.zombie.R.id.b_other_tests).setOnClickListener{
+        findViewById<TextView>(R.id.b_other_tests).setOnClickListener{
             startActivity<CrossAppsActivity>()
             finish()
         }

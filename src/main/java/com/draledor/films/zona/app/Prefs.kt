@@ -26,6 +26,8 @@ class Prefs(context: Context)  {
     }
 
     fun clearAds() {
+        ads = emptyList()
+        prefs.edit().remove(CROSS_ADS_INFO).apply()
     }
 
     fun getAds(): List<AdInfo> {
