@@ -8,16 +8,17 @@ import com.telvomex.proiditest.R
 
 class AdmobManager(activity: Activity) {
     private val interstitialAd = InterstitialAd(activity)
+    private val adRequest = AdRequest.Builder().build()
 
     init {
         interstitialAd.adUnitId = activity.getString(R.string.interstitial_ad_unit_id)
-        interstitialAd.loadAd(AdRequest.Builder().build())
+        interstitialAd.loadAd(adRequest)
     }
 
     fun showInterstitial() {
         if (interstitialAd.isLoaded) {
             interstitialAd.show()
-            interstitialAd.loadAd(AdRequest.Builder().build())
+            interstitialAd.loadAd(adRequest)
         }
     }
 }
