@@ -20,6 +20,8 @@ class AdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     fun resume() {}
 
     fun pause() {}
+
+    fun destroy() {}
 }
 
 /** An interstitial that is loaded at once and shows nothing. */

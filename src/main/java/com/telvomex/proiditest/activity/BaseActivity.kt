@@ -47,5 +47,9 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        admobBannerAdView?.destroy()
+        super.onDestroy()
+    }
 
 }
