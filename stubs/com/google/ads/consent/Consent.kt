@@ -15,15 +15,12 @@ interface ConsentInfoUpdateListener {
 
 class ConsentInformation private constructor(context: Context) {
     private val store = context.getSharedPreferences("consent_information", 0)
-    private val testDevices = mutableListOf<String>()
 
     var consentStatus: ConsentStatus
         get() = ConsentStatus.valueOf(store.getString(STATUS, null) ?: ConsentStatus.UNKNOWN.name)
         set(value) = store.edit().putString(STATUS, value.name).apply()
 
-    fun addTestDevice(deviceId: String) {
-        testDevices.add(deviceId)
-    }
+    fun addTestDevice(deviceId: String) {}
 
     fun requestConsentInfoUpdate(publisherIds: Array<String>, listener: ConsentInfoUpdateListener) =
         listener.onConsentInfoUpdated(consentStatus)
