@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.ListView
 
-import com.snatik.matches.app.AdInfo
 import com.telvomex.proiditest.R
 import com.telvomex.proiditest.adapters.AdsAdapter
 import com.telvomex.proiditest.app.prefs
@@ -33,8 +32,8 @@ class CrossAppsActivity : BaseActivity() {
             adapter = adsAdapter
         }
         // Position i indexes prefs.getAds() directly, so it must follow the order the adapter shows.
-        findViewById<ListView>(R.id.lv_ads).setOnItemClickListener { parent, view, i, l ->
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse((prefs.getAds()[i] as AdInfo).appUrl))
+        findViewById<ListView>(R.id.lv_ads).setOnItemClickListener { _, _, i, _ ->
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(prefs.getAds()[i].appUrl))
             startActivity(browserIntent)
         }
     }
