@@ -10,7 +10,7 @@ import com.snatik.matches.app.AdInfos
 
 class Prefs(context: Context)  {
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0)
+    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
 
     private var ads: List<AdInfo> = emptyList()
 
