@@ -37,9 +37,8 @@ class GdprActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         val consentInformation = ConsentInformation.getInstance(this)
-        val strings = arrayOf<String>(getString(R.string.publisher_id))
         consentInformation.addTestDevice("DA01E2A73605AA673A39201FCDCA7BAB")
-        consentInformation.requestConsentInfoUpdate(strings, object : ConsentInfoUpdateListener {
+        consentInformation.requestConsentInfoUpdate(arrayOf(getString(R.string.publisher_id)), object : ConsentInfoUpdateListener {
             override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
                 prefs.isRequestLocationInEeaOrUnknown = ConsentInformation.getInstance(this@GdprActivity).isRequestLocationInEeaOrUnknown()
                 prefs.consentStatus = consentStatus
@@ -73,7 +72,7 @@ class GdprActivity : Activity() {
 
     private fun prepareGDPR() {
 
-        val text = getString(R.string.gdpr_main_text, getApplicationName(this));
+        val text = getString(R.string.gdpr_main_text, getApplicationName(this))
 
         val searchedText = "Learn more."
 
@@ -85,7 +84,7 @@ class GdprActivity : Activity() {
 
 
         ssText.setSpan(URLSpan(getString(R.string.privacyUrl)), foundIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tvText!!.movementMethod = LinkMovementMethod.getInstance();
+        tvText!!.movementMethod = LinkMovementMethod.getInstance()
         tvText!!.text = ssText
 
         // Each choice is stored in both prefs and ConsentInformation before leaving.

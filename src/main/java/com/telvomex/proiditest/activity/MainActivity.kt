@@ -43,8 +43,7 @@ class MainActivity : BaseActivity() {
                 .formCancelText(getString(R.string.cancel))
                 .onRatingBarFormSumbit { feedback ->
                     Log.d("bla", feedback)
-                    val toast = Toast.makeText(this@MainActivity, R.string.feedback_sent, Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@MainActivity, R.string.feedback_sent, Toast.LENGTH_SHORT).show()
                 }.build().show()
     }
     override fun getResId() = R.layout.activity_main
