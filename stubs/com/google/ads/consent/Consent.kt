@@ -14,7 +14,7 @@ interface ConsentInfoUpdateListener {
 }
 
 class ConsentInformation private constructor(context: Context) {
-    private val store = context.getSharedPreferences("consent_information", 0)
+    private val store = context.getSharedPreferences("consent_information", Context.MODE_PRIVATE)
 
     var consentStatus: ConsentStatus
         get() = ConsentStatus.valueOf(store.getString(STATUS, null) ?: ConsentStatus.UNKNOWN.name)
